@@ -17,13 +17,14 @@ public class RTest {
             Integer type = null;
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 String name = kind.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = idType;
                     assertNull(name + " shares its type byte", types.put(type, name));
                 }
-                assertEquals(name + " type byte", (int) type, (id >> 16) & 0xff);
+                assertEquals(name + " type byte", (int) type, idType);
                 assertNull(name + " shares its id", ids.put(id, name));
             }
         }
